@@ -173,133 +173,133 @@ public class CollageViewGroup extends ViewGroup {
             }else if (layoutMode == 2) {
                 // Three equal columns. Child 0 fills the first at full height, children 1 and 2
                 // split the second into halves, and children 3 to 5 split the third into thirds.
-                int tempWidth1 = MeasureSpec.makeMeasureSpec((int) (getMeasuredWidth() - padding * 2 - gap * 2) / 3, MeasureSpec.getMode(widthMeasureSpec));
+                int columnWidthSpec = MeasureSpec.makeMeasureSpec((int) (getMeasuredWidth() - padding * 2 - gap * 2) / 3, MeasureSpec.getMode(widthMeasureSpec));
 
-                int tempHeightFull = MeasureSpec.makeMeasureSpec((int) (getMeasuredHeight() - padding * 2), MeasureSpec.getMode(heightMeasureSpec));
-                measureChild(getChildAt(0),tempWidth1,tempHeightFull);
+                int fullHeightSpec = MeasureSpec.makeMeasureSpec((int) (getMeasuredHeight() - padding * 2), MeasureSpec.getMode(heightMeasureSpec));
+                measureChild(getChildAt(0),columnWidthSpec,fullHeightSpec);
 
-                int tempHeight = MeasureSpec.makeMeasureSpec((int) (getMeasuredHeight() - padding*2 - gap)/2, MeasureSpec.getMode(heightMeasureSpec));
-                measureChild(getChildAt(1),tempWidth1,tempHeight);
-                measureChild(getChildAt(2),tempWidth1,tempHeight);
+                int halfHeightSpec = MeasureSpec.makeMeasureSpec((int) (getMeasuredHeight() - padding*2 - gap)/2, MeasureSpec.getMode(heightMeasureSpec));
+                measureChild(getChildAt(1),columnWidthSpec,halfHeightSpec);
+                measureChild(getChildAt(2),columnWidthSpec,halfHeightSpec);
 
-                int tempHeight2 = MeasureSpec.makeMeasureSpec((int) (getMeasuredHeight() - padding * 2 - gap * 2) / 3, MeasureSpec.getMode(heightMeasureSpec));
-                measureChild(getChildAt(3),tempWidth1,tempHeight2);
-                measureChild(getChildAt(4),tempWidth1,tempHeight2);
-                measureChild(getChildAt(5),tempWidth1,tempHeight2);
+                int thirdHeightSpec = MeasureSpec.makeMeasureSpec((int) (getMeasuredHeight() - padding * 2 - gap * 2) / 3, MeasureSpec.getMode(heightMeasureSpec));
+                measureChild(getChildAt(3),columnWidthSpec,thirdHeightSpec);
+                measureChild(getChildAt(4),columnWidthSpec,thirdHeightSpec);
+                measureChild(getChildAt(5),columnWidthSpec,thirdHeightSpec);
 
             }else if (layoutMode == 3) {
                 // Mirror of mode 2. Children 0 to 2 split the first column into thirds, children 3
                 // and 4 halve the middle one, and child 5 fills the last at full height.
-                int tempWidth1 = MeasureSpec.makeMeasureSpec((int) (getMeasuredWidth() - padding * 2 - gap * 2) / 3, MeasureSpec.getMode(widthMeasureSpec));
+                int columnWidthSpec = MeasureSpec.makeMeasureSpec((int) (getMeasuredWidth() - padding * 2 - gap * 2) / 3, MeasureSpec.getMode(widthMeasureSpec));
 
-                int tempHeightFull = MeasureSpec.makeMeasureSpec((int) (getMeasuredHeight() - padding * 2), MeasureSpec.getMode(heightMeasureSpec));
-                measureChild(getChildAt(5),tempWidth1,tempHeightFull);
+                int fullHeightSpec = MeasureSpec.makeMeasureSpec((int) (getMeasuredHeight() - padding * 2), MeasureSpec.getMode(heightMeasureSpec));
+                measureChild(getChildAt(5),columnWidthSpec,fullHeightSpec);
 
-                int tempHeight = MeasureSpec.makeMeasureSpec((int) (getMeasuredHeight() - padding*2 - gap)/2, MeasureSpec.getMode(heightMeasureSpec));
-                measureChild(getChildAt(3),tempWidth1,tempHeight);
-                measureChild(getChildAt(4),tempWidth1,tempHeight);
+                int halfHeightSpec = MeasureSpec.makeMeasureSpec((int) (getMeasuredHeight() - padding*2 - gap)/2, MeasureSpec.getMode(heightMeasureSpec));
+                measureChild(getChildAt(3),columnWidthSpec,halfHeightSpec);
+                measureChild(getChildAt(4),columnWidthSpec,halfHeightSpec);
 
-                int tempHeight2 = MeasureSpec.makeMeasureSpec((int) (getMeasuredHeight() - padding * 2 - gap * 2) / 3, MeasureSpec.getMode(heightMeasureSpec));
-                measureChild(getChildAt(0),tempWidth1,tempHeight2);
-                measureChild(getChildAt(1),tempWidth1,tempHeight2);
-                measureChild(getChildAt(2),tempWidth1,tempHeight2);
+                int thirdHeightSpec = MeasureSpec.makeMeasureSpec((int) (getMeasuredHeight() - padding * 2 - gap * 2) / 3, MeasureSpec.getMode(heightMeasureSpec));
+                measureChild(getChildAt(0),columnWidthSpec,thirdHeightSpec);
+                measureChild(getChildAt(1),columnWidthSpec,thirdHeightSpec);
+                measureChild(getChildAt(2),columnWidthSpec,thirdHeightSpec);
 
             }else if (layoutMode == 4) {
                 // Three equal-height rows. Child 0 spans the full inner width, children 1 and 2
                 // share the second row in halves, and children 3 to 5 share the third in thirds.
-                int tempWidthFull = MeasureSpec.makeMeasureSpec((int) (getMeasuredWidth() - padding * 2), MeasureSpec.getMode(widthMeasureSpec));
+                int fullWidthSpec = MeasureSpec.makeMeasureSpec((int) (getMeasuredWidth() - padding * 2), MeasureSpec.getMode(widthMeasureSpec));
 
-                int tempHeight1 = MeasureSpec.makeMeasureSpec((int) (getMeasuredHeight() - padding * 2 - gap * 2) / 3, MeasureSpec.getMode(heightMeasureSpec));
-                measureChild(getChildAt(0), tempWidthFull, tempHeight1);
+                int rowHeightSpec = MeasureSpec.makeMeasureSpec((int) (getMeasuredHeight() - padding * 2 - gap * 2) / 3, MeasureSpec.getMode(heightMeasureSpec));
+                measureChild(getChildAt(0), fullWidthSpec, rowHeightSpec);
 
-                int tempWidth2 = MeasureSpec.makeMeasureSpec((int) (getMeasuredWidth() - padding*2 - gap)/2, MeasureSpec.getMode(widthMeasureSpec));
-                measureChild(getChildAt(1),tempWidth2,tempHeight1);
-                measureChild(getChildAt(2),tempWidth2,tempHeight1);
+                int halfWidthSpec = MeasureSpec.makeMeasureSpec((int) (getMeasuredWidth() - padding*2 - gap)/2, MeasureSpec.getMode(widthMeasureSpec));
+                measureChild(getChildAt(1),halfWidthSpec,rowHeightSpec);
+                measureChild(getChildAt(2),halfWidthSpec,rowHeightSpec);
 
-                int tempWidth3 = MeasureSpec.makeMeasureSpec((int) (getMeasuredWidth() - padding * 2 - gap * 2) / 3, MeasureSpec.getMode(widthMeasureSpec));
-                measureChild(getChildAt(3),tempWidth3,tempHeight1);
-                measureChild(getChildAt(4),tempWidth3,tempHeight1);
-                measureChild(getChildAt(5),tempWidth3,tempHeight1);
+                int thirdWidthSpec = MeasureSpec.makeMeasureSpec((int) (getMeasuredWidth() - padding * 2 - gap * 2) / 3, MeasureSpec.getMode(widthMeasureSpec));
+                measureChild(getChildAt(3),thirdWidthSpec,rowHeightSpec);
+                measureChild(getChildAt(4),thirdWidthSpec,rowHeightSpec);
+                measureChild(getChildAt(5),thirdWidthSpec,rowHeightSpec);
 
             }else if (layoutMode == 5) {
                 // Mirror of mode 4. Children 0 to 2 share the top row in thirds, children 3 and 4
                 // share the middle row in halves, and child 5 spans the bottom row.
-                int tempWidthFull = MeasureSpec.makeMeasureSpec((int) (getMeasuredWidth() - padding * 2), MeasureSpec.getMode(widthMeasureSpec));
+                int fullWidthSpec = MeasureSpec.makeMeasureSpec((int) (getMeasuredWidth() - padding * 2), MeasureSpec.getMode(widthMeasureSpec));
 
-                int tempHeight1 = MeasureSpec.makeMeasureSpec((int) (getMeasuredHeight() - padding * 2 - gap * 2) / 3, MeasureSpec.getMode(heightMeasureSpec));
-                measureChild(getChildAt(5),tempWidthFull,tempHeight1);
+                int rowHeightSpec = MeasureSpec.makeMeasureSpec((int) (getMeasuredHeight() - padding * 2 - gap * 2) / 3, MeasureSpec.getMode(heightMeasureSpec));
+                measureChild(getChildAt(5),fullWidthSpec,rowHeightSpec);
 
-                int tempWidth2 = MeasureSpec.makeMeasureSpec((int) (getMeasuredWidth() - padding*2 - gap)/2, MeasureSpec.getMode(widthMeasureSpec));
-                measureChild(getChildAt(3),tempWidth2,tempHeight1);
-                measureChild(getChildAt(4),tempWidth2,tempHeight1);
+                int halfWidthSpec = MeasureSpec.makeMeasureSpec((int) (getMeasuredWidth() - padding*2 - gap)/2, MeasureSpec.getMode(widthMeasureSpec));
+                measureChild(getChildAt(3),halfWidthSpec,rowHeightSpec);
+                measureChild(getChildAt(4),halfWidthSpec,rowHeightSpec);
 
-                int tempWidth3 = MeasureSpec.makeMeasureSpec((int) (getMeasuredWidth() - padding * 2 - gap * 2) / 3, MeasureSpec.getMode(widthMeasureSpec));
-                measureChild(getChildAt(0),tempWidth3,tempHeight1);
-                measureChild(getChildAt(1),tempWidth3,tempHeight1);
-                measureChild(getChildAt(2),tempWidth3,tempHeight1);
+                int thirdWidthSpec = MeasureSpec.makeMeasureSpec((int) (getMeasuredWidth() - padding * 2 - gap * 2) / 3, MeasureSpec.getMode(widthMeasureSpec));
+                measureChild(getChildAt(0),thirdWidthSpec,rowHeightSpec);
+                measureChild(getChildAt(1),thirdWidthSpec,rowHeightSpec);
+                measureChild(getChildAt(2),thirdWidthSpec,rowHeightSpec);
             }else if (layoutMode == 6) {
                 // This mode uses a 3x3 grid of equal cells. The five single-cell children are
                 // measured first, because the large child's size is derived from them.
-                int tempWidth1 = MeasureSpec.makeMeasureSpec((int) (getMeasuredWidth() - padding * 2 - gap * 2) / 3, MeasureSpec.getMode(widthMeasureSpec));
-                int tempHeight1 = MeasureSpec.makeMeasureSpec((int) (getMeasuredHeight() - padding*2 - gap*2)/3, MeasureSpec.getMode(heightMeasureSpec));
-                measureChild(getChildAt(1),tempWidth1,tempHeight1);
-                measureChild(getChildAt(2),tempWidth1,tempHeight1);
-                measureChild(getChildAt(3),tempWidth1,tempHeight1);
-                measureChild(getChildAt(4),tempWidth1,tempHeight1);
-                measureChild(getChildAt(5),tempWidth1,tempHeight1);
+                int cellWidthSpec = MeasureSpec.makeMeasureSpec((int) (getMeasuredWidth() - padding * 2 - gap * 2) / 3, MeasureSpec.getMode(widthMeasureSpec));
+                int cellHeightSpec = MeasureSpec.makeMeasureSpec((int) (getMeasuredHeight() - padding*2 - gap*2)/3, MeasureSpec.getMode(heightMeasureSpec));
+                measureChild(getChildAt(1),cellWidthSpec,cellHeightSpec);
+                measureChild(getChildAt(2),cellWidthSpec,cellHeightSpec);
+                measureChild(getChildAt(3),cellWidthSpec,cellHeightSpec);
+                measureChild(getChildAt(4),cellWidthSpec,cellHeightSpec);
+                measureChild(getChildAt(5),cellWidthSpec,cellHeightSpec);
 
                 // The large child 0 covers a 2x2 block: two cells plus the gap between them, e.g.
                 // 2 * 340 + 20 = 700. The size is read from child 1, so child 1 must already be
                 // measured at this point.
-                int tempWidth2 = MeasureSpec.makeMeasureSpec(2*getChildAt(1).getMeasuredWidth() + (int)gap, MeasureSpec.getMode(widthMeasureSpec));
-                int tempHeight2 = MeasureSpec.makeMeasureSpec(2*getChildAt(1).getMeasuredHeight() + (int)gap, MeasureSpec.getMode(heightMeasureSpec));
+                int blockWidthSpec = MeasureSpec.makeMeasureSpec(2*getChildAt(1).getMeasuredWidth() + (int)gap, MeasureSpec.getMode(widthMeasureSpec));
+                int blockHeightSpec = MeasureSpec.makeMeasureSpec(2*getChildAt(1).getMeasuredHeight() + (int)gap, MeasureSpec.getMode(heightMeasureSpec));
 
-                measureChild(getChildAt(0),tempWidth2,tempHeight2);
+                measureChild(getChildAt(0),blockWidthSpec,blockHeightSpec);
             }else if (layoutMode == 7) {
-                int tempWidth1 = MeasureSpec.makeMeasureSpec((int) (getMeasuredWidth() - padding * 2 - gap * 2) / 3, MeasureSpec.getMode(widthMeasureSpec));
-                int tempHeight1 = MeasureSpec.makeMeasureSpec((int) (getMeasuredHeight() - padding*2 - gap*2)/3, MeasureSpec.getMode(heightMeasureSpec));
-                measureChild(getChildAt(0),tempWidth1,tempHeight1);
-                measureChild(getChildAt(1),tempWidth1,tempHeight1);
-                measureChild(getChildAt(2),tempWidth1,tempHeight1);
-                measureChild(getChildAt(4),tempWidth1,tempHeight1);
-                measureChild(getChildAt(5),tempWidth1,tempHeight1);
+                int cellWidthSpec = MeasureSpec.makeMeasureSpec((int) (getMeasuredWidth() - padding * 2 - gap * 2) / 3, MeasureSpec.getMode(widthMeasureSpec));
+                int cellHeightSpec = MeasureSpec.makeMeasureSpec((int) (getMeasuredHeight() - padding*2 - gap*2)/3, MeasureSpec.getMode(heightMeasureSpec));
+                measureChild(getChildAt(0),cellWidthSpec,cellHeightSpec);
+                measureChild(getChildAt(1),cellWidthSpec,cellHeightSpec);
+                measureChild(getChildAt(2),cellWidthSpec,cellHeightSpec);
+                measureChild(getChildAt(4),cellWidthSpec,cellHeightSpec);
+                measureChild(getChildAt(5),cellWidthSpec,cellHeightSpec);
 
                 // Child 3 is the 2x2 block here, sized from child 0. Child 0 must be measured
                 // before this line.
-                int tempWidth2 = MeasureSpec.makeMeasureSpec(2*getChildAt(0).getMeasuredWidth() + (int)gap, MeasureSpec.getMode(widthMeasureSpec));
-                int tempHeight2 = MeasureSpec.makeMeasureSpec(2*getChildAt(0).getMeasuredHeight() + (int)gap, MeasureSpec.getMode(heightMeasureSpec));
+                int blockWidthSpec = MeasureSpec.makeMeasureSpec(2*getChildAt(0).getMeasuredWidth() + (int)gap, MeasureSpec.getMode(widthMeasureSpec));
+                int blockHeightSpec = MeasureSpec.makeMeasureSpec(2*getChildAt(0).getMeasuredHeight() + (int)gap, MeasureSpec.getMode(heightMeasureSpec));
 
-                measureChild(getChildAt(3),tempWidth2,tempHeight2);
+                measureChild(getChildAt(3),blockWidthSpec,blockHeightSpec);
             }else if (layoutMode == 8) {
-                int tempWidth1 = MeasureSpec.makeMeasureSpec((int) (getMeasuredWidth() - padding * 2 - gap * 2) / 3, MeasureSpec.getMode(widthMeasureSpec));
-                int tempHeight1 = MeasureSpec.makeMeasureSpec((int) (getMeasuredHeight() - padding * 2 - gap * 2) / 3, MeasureSpec.getMode(heightMeasureSpec));
-                measureChild(getChildAt(0), tempWidth1, tempHeight1);
-                measureChild(getChildAt(1), tempWidth1, tempHeight1);
-                measureChild(getChildAt(2), tempWidth1, tempHeight1);
-                measureChild(getChildAt(4), tempWidth1, tempHeight1);
-                measureChild(getChildAt(5), tempWidth1, tempHeight1);
+                int cellWidthSpec = MeasureSpec.makeMeasureSpec((int) (getMeasuredWidth() - padding * 2 - gap * 2) / 3, MeasureSpec.getMode(widthMeasureSpec));
+                int cellHeightSpec = MeasureSpec.makeMeasureSpec((int) (getMeasuredHeight() - padding * 2 - gap * 2) / 3, MeasureSpec.getMode(heightMeasureSpec));
+                measureChild(getChildAt(0), cellWidthSpec, cellHeightSpec);
+                measureChild(getChildAt(1), cellWidthSpec, cellHeightSpec);
+                measureChild(getChildAt(2), cellWidthSpec, cellHeightSpec);
+                measureChild(getChildAt(4), cellWidthSpec, cellHeightSpec);
+                measureChild(getChildAt(5), cellWidthSpec, cellHeightSpec);
 
                 // As in mode 7, child 3 is the 2x2 block sized from child 0, which is measured
                 // above.
-                int tempWidth2 = MeasureSpec.makeMeasureSpec(2 * getChildAt(0).getMeasuredWidth() + (int) gap, MeasureSpec.getMode(widthMeasureSpec));
-                int tempHeight2 = MeasureSpec.makeMeasureSpec(2 * getChildAt(0).getMeasuredHeight() + (int) gap, MeasureSpec.getMode(heightMeasureSpec));
+                int blockWidthSpec = MeasureSpec.makeMeasureSpec(2 * getChildAt(0).getMeasuredWidth() + (int) gap, MeasureSpec.getMode(widthMeasureSpec));
+                int blockHeightSpec = MeasureSpec.makeMeasureSpec(2 * getChildAt(0).getMeasuredHeight() + (int) gap, MeasureSpec.getMode(heightMeasureSpec));
 
-                measureChild(getChildAt(3), tempWidth2, tempHeight2);
+                measureChild(getChildAt(3), blockWidthSpec, blockHeightSpec);
             }else if (layoutMode == 9) {
-                int tempWidth1 = MeasureSpec.makeMeasureSpec((int) (getMeasuredWidth() - padding * 2 - gap * 2) / 3, MeasureSpec.getMode(widthMeasureSpec));
-                int tempHeight1 = MeasureSpec.makeMeasureSpec((int) (getMeasuredHeight() - padding * 2 - gap * 2) / 3, MeasureSpec.getMode(heightMeasureSpec));
-                measureChild(getChildAt(0), tempWidth1, tempHeight1);
-                measureChild(getChildAt(1), tempWidth1, tempHeight1);
-                measureChild(getChildAt(2), tempWidth1, tempHeight1);
-                measureChild(getChildAt(4), tempWidth1, tempHeight1);
-                measureChild(getChildAt(3), tempWidth1, tempHeight1);
+                int cellWidthSpec = MeasureSpec.makeMeasureSpec((int) (getMeasuredWidth() - padding * 2 - gap * 2) / 3, MeasureSpec.getMode(widthMeasureSpec));
+                int cellHeightSpec = MeasureSpec.makeMeasureSpec((int) (getMeasuredHeight() - padding * 2 - gap * 2) / 3, MeasureSpec.getMode(heightMeasureSpec));
+                measureChild(getChildAt(0), cellWidthSpec, cellHeightSpec);
+                measureChild(getChildAt(1), cellWidthSpec, cellHeightSpec);
+                measureChild(getChildAt(2), cellWidthSpec, cellHeightSpec);
+                measureChild(getChildAt(4), cellWidthSpec, cellHeightSpec);
+                measureChild(getChildAt(3), cellWidthSpec, cellHeightSpec);
 
                 // Child 5 is the 2x2 block, sized from child 0. The order among the five single
                 // cells above does not matter, but all of them must come before this line.
-                int tempWidth2 = MeasureSpec.makeMeasureSpec(2 * getChildAt(0).getMeasuredWidth() + (int) gap, MeasureSpec.getMode(widthMeasureSpec));
-                int tempHeight2 = MeasureSpec.makeMeasureSpec(2 * getChildAt(0).getMeasuredHeight() + (int) gap, MeasureSpec.getMode(heightMeasureSpec));
+                int blockWidthSpec = MeasureSpec.makeMeasureSpec(2 * getChildAt(0).getMeasuredWidth() + (int) gap, MeasureSpec.getMode(widthMeasureSpec));
+                int blockHeightSpec = MeasureSpec.makeMeasureSpec(2 * getChildAt(0).getMeasuredHeight() + (int) gap, MeasureSpec.getMode(heightMeasureSpec));
 
-                measureChild(getChildAt(5), tempWidth2, tempHeight2);
+                measureChild(getChildAt(5), blockWidthSpec, blockHeightSpec);
             }
         }
     }
