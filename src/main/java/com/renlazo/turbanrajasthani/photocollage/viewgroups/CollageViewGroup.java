@@ -67,7 +67,7 @@ public class CollageViewGroup extends ViewGroup {
                 view1.layout((int) padding, (int) padding, (int) padding + view1.getMeasuredWidth(), (int) padding + view1.getMeasuredHeight());
                 view2.layout((int) padding, (int) (padding + view1.getMeasuredHeight() + gap), (int) padding + view2.getMeasuredWidth(), (int) (padding + view1.getMeasuredHeight() + gap) + view2.getMeasuredHeight());
                 view3.layout((int) padding, (int) (padding + view1.getMeasuredHeight() * 2 + gap * 2), (int) padding + view3.getMeasuredWidth(), (int) (padding + view1.getMeasuredHeight() * 2 + gap * 2) + view3.getMeasuredHeight());
-                view4.layout((int) (padding + view1.getMeasuredWidth() + gap), (int) padding, (int) (padding + view1.getMeasuredWidth() + gap) + view4.getMeasuredWidth(), (int) (padding) + view4.getMeasuredHeight());
+                view4.layout((int) (padding + view1.getMeasuredWidth() + gap), (int) padding, (int) (padding + view1.getMeasuredWidth() + gap) + view4.getMeasuredWidth(), (int) padding + view4.getMeasuredHeight());
                 view5.layout((int) (padding + view1.getMeasuredWidth() + gap), (int) (padding + view4.getMeasuredHeight() + gap), (int) (padding + view1.getMeasuredWidth() + gap) + view5.getMeasuredWidth(), (int) (padding + view4.getMeasuredHeight() + gap) + view5.getMeasuredHeight());
                 view6.layout((int) (padding + view1.getMeasuredWidth() + gap), (int) (padding + view4.getMeasuredHeight() * 2 + gap * 2), (int) (padding + view1.getMeasuredWidth() + gap) + view6.getMeasuredWidth(), (int) (padding + view4.getMeasuredHeight() * 2 + gap * 2) + view6.getMeasuredHeight());
             } else if (layoutMode == 2) {
@@ -166,7 +166,7 @@ public class CollageViewGroup extends ViewGroup {
                 // Three columns by two rows. For a 1080 x 1000 group, cell width is (1080 - 20 -
                 // 40) / 3 = 340 and cell height is (1000 - 20 - 20) / 2 = 480. Integer division
                 // drops the remainder, leaving up to two pixels unused at the far edge.
-                measureChildren(MeasureSpec.makeMeasureSpec((int) (getMeasuredWidth() - padding * 2 - gap * 2) / 3, MeasureSpec.getMode(widthMeasureSpec)), MeasureSpec.makeMeasureSpec((int) ((getMeasuredHeight() - padding * 2 - gap)) / 2, MeasureSpec.getMode(heightMeasureSpec)));
+                measureChildren(MeasureSpec.makeMeasureSpec((int) (getMeasuredWidth() - padding * 2 - gap * 2) / 3, MeasureSpec.getMode(widthMeasureSpec)), MeasureSpec.makeMeasureSpec((int) (getMeasuredHeight() - padding * 2 - gap) / 2, MeasureSpec.getMode(heightMeasureSpec)));
             } else if (layoutMode == 1) {
                 // Two columns by three rows, the transpose of mode 0.
                 measureChildren(MeasureSpec.makeMeasureSpec((int) (getMeasuredWidth() - padding * 2 - gap) / 2, MeasureSpec.getMode(widthMeasureSpec)), MeasureSpec.makeMeasureSpec((int) (getMeasuredHeight() - padding * 2 - gap * 2) / 3, MeasureSpec.getMode(heightMeasureSpec)));
